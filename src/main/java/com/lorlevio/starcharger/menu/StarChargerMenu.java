@@ -46,7 +46,7 @@ public class StarChargerMenu extends AbstractContainerMenu {
             this.blockInventory = new SimpleContainer(1);
         }
 
-        this.m_38897_(new Slot(this.blockEntity.getInventory(), 0, 79, 20) {
+        this.m_38897_(new Slot(this.blockInventory, 0, 79, 20) {
 
             @Override
             public boolean m_8010_(Player player) {
