@@ -36,7 +36,7 @@ public class ChargeExample {
         for (int tick = 1; tick <= 200; tick++) {
             minecraft.tick();
             if (tick % 100 == 0) System.out.println("tick " + tick + ": charging " + minecraft.level.getBlockState(pos).m_61143_(StarChargerBlock.CHARGING)
-                    + ", light " + minecraft.level.getLightEmission(pos) + ", timer " + charger.getChargeTimer());
+                    + ", light " + minecraft.level.getLightEmission(pos));
             if (tick == 100) save(minecraft, "target/star_charger_charging.png");
         }
         ItemEntity thrown = (ItemEntity) minecraft.server.entities.get(0);

@@ -44,7 +44,12 @@ class StarChargerTest {
     @BeforeEach
     void placeCharger() {
         mc = new Minecraft();
-        ((BlockItem) ModBlocks.STAR_CHARGER_ITEM.get()).place(mc.server, POS);
+        place(POS);
+    }
+
+    private StarChargerBlockEntity place(BlockPos pos) {
+        ((BlockItem) ModBlocks.STAR_CHARGER_ITEM.get()).place(mc.server, pos);
+        return (StarChargerBlockEntity) mc.server.m_7702_(pos);
     }
 
     private StarChargerBlockEntity charger(Level level) {
@@ -150,7 +155,10 @@ class StarChargerTest {
         open().mouseClicked(213, 89);
         assertTrue(mc.level.sounds.isEmpty());
         charger(mc.server).setChargingItem(tool(1));
+        StarChargerBlockEntity other = place(new BlockPos(1, 64, 0));
+        other.setChargingItem(tool(1));
         ModMessages.sendToServer(new ChargePacket(new BlockPos(1, 64, 0)));
+        assertFalse(other.isCharging());
         var menu = mc.serverPlayer.f_36096_;
         mc.serverPlayer.f_36096_ = null;
         ModMessages.sendToServer(new ChargePacket(POS));
@@ -202,7 +210,6 @@ class StarChargerTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     void chargerIsDrawnWithItsAnimationAndItemModel() {
         var renderer = ((BlockEntityRendererProvider<StarChargerBlockEntity>) EntityRenderersEvent.RegisterRenderers.RENDERERS
                 .get(ModBlockEntities.STAR_CHARGER_BE.get())).create(new BlockEntityRendererProvider.Context());
