@@ -108,7 +108,8 @@ class StarChargerTest {
         StarChargerScreen screen = open();
         assertEquals(POS, ((StarChargerMenu) mc.serverPlayer.f_36096_).getBlockPos());
         assertSame(charger(mc.level).getInventory(), screen.getMenu().m_38853_(0).container);
-        assertEquals(37, new StarChargerMenu(2, mc.serverPlayer.inventory, new BlockPos(9, 9, 9)).f_38839_.size());
+        var lost = new StarChargerMenu(2, mc.serverPlayer.inventory, new BlockPos(9, 9, 9)).m_38853_(0);
+        assertTrue(lost.m_5857_(tool(5)) && lost.m_8010_(mc.serverPlayer));
     }
 
     @Test

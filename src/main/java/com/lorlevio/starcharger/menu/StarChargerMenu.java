@@ -51,13 +51,13 @@ public class StarChargerMenu extends AbstractContainerMenu {
             @Override
             public boolean m_8010_(Player player) {
                 // Bloqueia a remoção do item durante a carga
-                if (blockEntity.isCharging()) return false;
+                if (blockEntity != null && blockEntity.isCharging()) return false;
                 return super.m_8010_(player);
             }
 
             @Override
             public boolean m_5857_(ItemStack stack) {
-                if (blockEntity.isCharging()) return false;
+                if (blockEntity != null && blockEntity.isCharging()) return false;
                 // A stack is accepted only if it passes both m_41763_ and m_41768_, the same test
                 // that quick-move and ChargePacket apply to a tool.
                 return stack.m_41763_() && stack.m_41768_();
