@@ -104,8 +104,8 @@ public class StarChargerBlock extends BaseEntityBlock {
         if (!pLevel.m_5776_()) {
             BlockEntity entity = pLevel.m_7702_(pPos);
             if (entity instanceof StarChargerBlockEntity) {
-                NetworkHooks.openScreen(((ServerPlayer)pPlayer), new SimpleMenuProvider(
-                        (pContainerId, pPlayerInventory, pPlayer1) -> new StarChargerMenu(pContainerId, pPlayerInventory, pPos),
+                NetworkHooks.openScreen((ServerPlayer) pPlayer, new SimpleMenuProvider(
+                        (pContainerId, pPlayerInventory, pMenuPlayer) -> new StarChargerMenu(pContainerId, pPlayerInventory, pPos),
                         Component.m_237115_("block.starcharger.star_charger")), buf -> buf.m_130064_(pPos));
             }
         }
