@@ -125,9 +125,9 @@ public class StarChargerMenu extends AbstractContainerMenu {
                 if (stackInSlot.m_41763_() && stackInSlot.m_41768_()) {
                     if (!this.m_38903_(stackInSlot, 0, 1, false)) return ItemStack.f_41583_;
                 } else if (index < 28) {
-                    if (!this.m_38903_(stackInSlot, 28, 37, false)) return ItemStack.f_41583_;
-                } else if (index < 37) {
-                    if (!this.m_38903_(stackInSlot, 1, 28, false)) return ItemStack.f_41583_;
+                    if (!this.m_38903_(stackInSlot, 28, playerEnd, false)) return ItemStack.f_41583_;
+                } else if (index < playerEnd) {
+                    if (!this.m_38903_(stackInSlot, playerStart, 28, false)) return ItemStack.f_41583_;
                 }
             }
 
